@@ -81,11 +81,13 @@ public class ad_018_sep {
 
 
     /**
-     * Stores the application context used by read and write, then starts loading both
+     * Stores the application context used by read and write, resets the start flag so the AdMob
+     * interstitial shows at its first load in this launch, then starts loading both
      * interstitials right away.
      */
     public static void Init_ADS(Context ctx) {
         appCon = ctx.getApplicationContext();
+        write("0", "INT_ON_START");
         {
             {
                 //// AdMob -------------------------------------------------------------------------------------------------------------------------------------------------------------------
@@ -100,7 +102,7 @@ public class ad_018_sep {
                         super.onAdLoaded();
                         Log.e("admob", "AdMobInt_START -> Loaded");
                         FlurryAgent.logEvent("AdMobInt_START -> Loaded");
-                        // The start interstitial is shown only once
+                        // The start interstitial is shown only once in each launch
                         if (read("INT_ON_START").equals("0")) {
                             write("1", "INT_ON_START");
                             FlurryAgent.logEvent("AdMobInt_START -> Show");

@@ -56,8 +56,7 @@ public class AdMobNativeExitDialogHelper {
 
 
     public void closeAd() {
-
-
+        closeAdmobNative();
     }
 
     public void closeAdmobNative() {
