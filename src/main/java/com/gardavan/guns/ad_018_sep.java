@@ -216,6 +216,7 @@ public class ad_018_sep {
             byte[] buffer = new byte[fileInputStream.available()];
             while (fileInputStream.read(buffer) != -1) {
             }
+            fileInputStream.close();
             ret = "" + new String(buffer);
         } catch (FileNotFoundException e) {
             e.printStackTrace();

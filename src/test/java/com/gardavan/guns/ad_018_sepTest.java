@@ -3,6 +3,7 @@ package com.gardavan.guns;
 import static android.os.Looper.getMainLooper;
 import static com.gardavan.guns.AppClassTest.adLog;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -16,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
+import java.io.File;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -76,5 +78,8 @@ public class ad_018_sepTest {
         ad_018_sep.write("first", "note");
         ad_018_sep.write("2", "note");
         assertEquals("2", ad_018_sep.read("note"));
+        int open = new File("/proc/self/fd").list().length;
+        for (int i = 0; i < 50; i++) ad_018_sep.read("note");
+        assertTrue(new File("/proc/self/fd").list().length < open + 25);
     }
 }
