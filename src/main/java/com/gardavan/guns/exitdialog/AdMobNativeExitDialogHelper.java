@@ -25,7 +25,6 @@ public class AdMobNativeExitDialogHelper {
 
         isLoading = false;
         this.activityInstance = activityInstance;
-        System.currentTimeMillis();
     }
 
     public boolean isLoading() {
