@@ -217,7 +217,7 @@ public class ad_018_sep {
             while (fileInputStream.read(buffer) != -1) {
             }
             fileInputStream.close();
-            ret = "" + new String(buffer);
+            ret = new String(buffer);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
