@@ -70,12 +70,10 @@ public class ad_018_sep {
      * This uses ironSource only. If no ad is ready, it starts a load and shows nothing this time.
      */
     public static void show_AdMob_Int_NoAdmob(int Vrsta) {
-        {
-            if (IronSource.isInterstitialReady()) {
-                IronSource.showInterstitial();
-            } else {
-                IronSource.loadInterstitial();
-            }
+        if (IronSource.isInterstitialReady()) {
+            IronSource.showInterstitial();
+        } else {
+            IronSource.loadInterstitial();
         }
     }
 
@@ -88,103 +86,99 @@ public class ad_018_sep {
     public static void Init_ADS(Context ctx) {
         appCon = ctx.getApplicationContext();
         write("0", "INT_ON_START");
-        {
-            {
-                //// AdMob -------------------------------------------------------------------------------------------------------------------------------------------------------------------
-                IDINTERSTITIAL_START_AD = new InterstitialAd(appCon);
-                //Sets the AdUnitId
+        //// AdMob -------------------------------------------------------------------------------------------------------------------------------------------------------------------
+        IDINTERSTITIAL_START_AD = new InterstitialAd(appCon);
+        //Sets the AdUnitId
 
-                IDINTERSTITIAL_START_AD.setAdUnitId(ad_018_sep.IDINTERSTITIAL_START);
-                IDINTERSTITIAL_START_AD.setAdListener(new AdListener() {
-                    @Override
-                    public void onAdLoaded() {
-                        // Code to be executed when an ad finishes loading.
-                        super.onAdLoaded();
-                        Log.e("admob", "AdMobInt_START -> Loaded");
-                        FlurryAgent.logEvent("AdMobInt_START -> Loaded");
-                        // The start interstitial is shown only once in each launch
-                        if (read("INT_ON_START").equals("0")) {
-                            write("1", "INT_ON_START");
-                            FlurryAgent.logEvent("AdMobInt_START -> Show");
+        IDINTERSTITIAL_START_AD.setAdUnitId(ad_018_sep.IDINTERSTITIAL_START);
+        IDINTERSTITIAL_START_AD.setAdListener(new AdListener() {
+            @Override
+            public void onAdLoaded() {
+                // Code to be executed when an ad finishes loading.
+                super.onAdLoaded();
+                Log.e("admob", "AdMobInt_START -> Loaded");
+                FlurryAgent.logEvent("AdMobInt_START -> Loaded");
+                // The start interstitial is shown only once in each launch
+                if (read("INT_ON_START").equals("0")) {
+                    write("1", "INT_ON_START");
+                    FlurryAgent.logEvent("AdMobInt_START -> Show");
 
-                            Log.e("admob", "AdMobInt_START -> Show");
-                            IDINTERSTITIAL_START_AD.show();
-                        } else {
-                            Log.e("admob", "AdMobInt_START -> Shown before");
-                        }
-                    }
-
-                    @Override
-                    public void onAdFailedToLoad(int errorCode) {
-                        super.onAdFailedToLoad(errorCode);
-                        Log.e("admob", "AdMobInt_START -> FailedToLoad");
-                        FlurryAgent.logEvent("AdMobInt_START -> FailToLoad");
-                        // Code to be executed when an ad request fails.
-                    }
-
-                    @Override
-                    public void onAdLeftApplication() {
-                        Log.e("admob", "AdMobInt_START -> Clicked");
-                        FlurryAgent.logEvent("AdMobInt_START -> Clicked");
-                        // Code to be executed when when the user has left the app.
-                    }
-
-                    @Override
-                    public void onAdClosed() {
-                        // Code to be executed when when the interstitial ad is closed.
-                        Log.e("admob", "AdMobInt_START -> Closed");
-                        FlurryAgent.logEvent("AdMobInt_START -> Closed");
-                        // Reloads so show_AdMob_Int finds a ready ad next time. onAdLoaded fires
-                        // again, but the flag now blocks an automatic show.
-                        IDINTERSTITIAL_START_AD.loadAd(new AdRequest.Builder().build());
-                    }
-                });
-                if (ad_018_sep.IDINTERSTITIAL_START_AD != null) {
-                    try {
-                        ad_018_sep.IDINTERSTITIAL_START_AD.loadAd(new AdRequest.Builder().build());
-                    } catch (Resources.NotFoundException e) {
-                        e.printStackTrace();
-                    }
+                    Log.e("admob", "AdMobInt_START -> Show");
+                    IDINTERSTITIAL_START_AD.show();
+                } else {
+                    Log.e("admob", "AdMobInt_START -> Shown before");
                 }
+            }
+
+            @Override
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
+                Log.e("admob", "AdMobInt_START -> FailedToLoad");
+                FlurryAgent.logEvent("AdMobInt_START -> FailToLoad");
+                // Code to be executed when an ad request fails.
+            }
+
+            @Override
+            public void onAdLeftApplication() {
+                Log.e("admob", "AdMobInt_START -> Clicked");
+                FlurryAgent.logEvent("AdMobInt_START -> Clicked");
+                // Code to be executed when when the user has left the app.
+            }
+
+            @Override
+            public void onAdClosed() {
+                // Code to be executed when when the interstitial ad is closed.
+                Log.e("admob", "AdMobInt_START -> Closed");
+                FlurryAgent.logEvent("AdMobInt_START -> Closed");
+                // Reloads so show_AdMob_Int finds a ready ad next time. onAdLoaded fires
+                // again, but the flag now blocks an automatic show.
+                IDINTERSTITIAL_START_AD.loadAd(new AdRequest.Builder().build());
+            }
+        });
+        if (ad_018_sep.IDINTERSTITIAL_START_AD != null) {
+            try {
+                ad_018_sep.IDINTERSTITIAL_START_AD.loadAd(new AdRequest.Builder().build());
+            } catch (Resources.NotFoundException e) {
+                e.printStackTrace();
+            }
+        }
 
 
 
 
-                //// DFP ------------------------------------------------------------------------------------------------------------------------------------------------------------------
-                A4G_DFP_interstitialAd = new PublisherInterstitialAd(appCon);
-                A4G_DFP_interstitialAd.setAdUnitId(ad_018_sep.A4G_DFP_IDINTERSTITIAL);
-                A4G_DFP_interstitialAd.setAdListener(new AdListener() {
+        //// DFP ------------------------------------------------------------------------------------------------------------------------------------------------------------------
+        A4G_DFP_interstitialAd = new PublisherInterstitialAd(appCon);
+        A4G_DFP_interstitialAd.setAdUnitId(ad_018_sep.A4G_DFP_IDINTERSTITIAL);
+        A4G_DFP_interstitialAd.setAdListener(new AdListener() {
 
-                    @Override
-                    public void onAdLoaded() {
-                        super.onAdLoaded();
-                    }
+            @Override
+            public void onAdLoaded() {
+                super.onAdLoaded();
+            }
 
-                    @Override
-                    public void onAdFailedToLoad(int errorCode) {
-                        super.onAdFailedToLoad(errorCode);
-                    }
+            @Override
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
+            }
 
-                    @Override
-                    public void onAdClosed() {
+            @Override
+            public void onAdClosed() {
 
-                        // Reloads after close so the DFP fallback has an ad ready for the next
-                        // call.
-                        A4G_DFP_interstitialAd.loadAd(new PublisherAdRequest.Builder().build());
-                    }
+                // Reloads after close so the DFP fallback has an ad ready for the next
+                // call.
+                A4G_DFP_interstitialAd.loadAd(new PublisherAdRequest.Builder().build());
+            }
 
-                    @Override
-                    public void onAdLeftApplication() {
+            @Override
+            public void onAdLeftApplication() {
 
-                    }
-                });
-                if (A4G_DFP_interstitialAd != null) {
-                    try {
-                        A4G_DFP_interstitialAd.loadAd(new PublisherAdRequest.Builder().build());
-                    } catch (Resources.NotFoundException e) {
-                        e.printStackTrace();
-                    }
-                }
+            }
+        });
+        if (A4G_DFP_interstitialAd != null) {
+            try {
+                A4G_DFP_interstitialAd.loadAd(new PublisherAdRequest.Builder().build());
+            } catch (Resources.NotFoundException e) {
+                e.printStackTrace();
             }
         }
     }
